@@ -107,7 +107,7 @@ public class Main extends JavaPlugin {
 						+ "================Enabled===============");
 		System.out.println(SPack + "----------------SPack-----------------");
 		System.out.println(SPack + "-------Made by: ExampleAuthor-------");
-		System.out.println(SPack + "--------Version " + v + " Disabled--------");
+		System.out.println(SPack + "--------Version " + v + " Enabled--------");
 
 		// getCommand returns null for a name not declared in plugin.yml, so each name here must be
 		// declared there or setExecutor throws and enabling stops part way.

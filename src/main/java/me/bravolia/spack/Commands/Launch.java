@@ -1,7 +1,6 @@
 /*
  * Teleports a named online player 300 blocks straight up and tells them "Up up and away!". The
- * sender needs spack.launch, and the named player must then pass a second check before the
- * teleport happens.
+ * sender needs spack.launch, and spack.launch.other as well when the target is not themselves.
  */
 package me.bravolia.spack.Commands;
 
@@ -41,11 +40,10 @@ public class Launch implements CommandExecutor {
 								+ "Invalid player!");
 						return true;
 					} else {
-						// The teleport only runs when the named player is the sender and also
-						// holds spack.launch.other; any other target gets the NoPermissionMsg
-						// reply.
-						if (launchedPlayer.hasPermission("spack.launch.other")
-								&& launchedPlayer == sender) {
+						// Launching someone else needs spack.launch.other; without it the sender
+						// gets the NoPermissionMsg reply.
+						if (launchedPlayer == sender
+								|| sender.hasPermission("spack.launch.other")) {
 							// Adds 300 to Y only, keeping X, Z and facing, so a player at Y 64
 							// lands at Y 364.
 							Location launch = launchedPlayer.getLocation().add(
