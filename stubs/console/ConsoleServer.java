@@ -64,6 +64,8 @@ public class ConsoleServer implements org.bukkit.Server, PluginManager {
 		for (String line = in.readLine(); line != null && !line.trim().equals("stop"); line = in.readLine()) {
 			try {
 				server.type(line.trim());
+			} catch (IllegalArgumentException e) {
+				System.out.println(e.getMessage());
 			} catch (RuntimeException e) {
 				e.printStackTrace(System.out);
 			}
