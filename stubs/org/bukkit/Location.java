@@ -1,23 +1,17 @@
 /*
- * Stand-in for the Bukkit API: a point in a world.
+ * Stand-in for the Bukkit API: a point in a world (the stand-in server has one world).
  */
 package org.bukkit;
 
 public class Location {
-	private final World world;
 	private double x;
 	private double y;
 	private double z;
 
 	public Location(World world, double x, double y, double z) {
-		this.world = world;
 		this.x = x;
 		this.y = y;
 		this.z = z;
-	}
-
-	public World getWorld() {
-		return world;
 	}
 
 	public double getX() {

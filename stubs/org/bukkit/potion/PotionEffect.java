@@ -22,10 +22,6 @@ public class PotionEffect {
 		return duration;
 	}
 
-	public int getAmplifier() {
-		return amplifier;
-	}
-
 	@Override
 	public String toString() {
 		return type.getName() + " for " + duration + " ticks at amplifier " + amplifier;

@@ -1,6 +1,7 @@
 package me.bravolia.spack;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -114,11 +115,11 @@ class RulesTest extends TypedConsole {
 		type("join Steve spack.spy", "join Eve spack.spy", "join Alex", "Steve: /spy Eve", "Steve: /spy Alex",
 				"Eve: /spy Alex");
 		assertTrue(said("Steve").startsWith("[SPack] You may not spy on them!\n"));
-		assertEquals(false, player("Alex").canSee(player("Steve")));
+		assertFalse(player("Alex").canSee(player("Steve")));
 		assertTrue(player("Alex").canSee(player("Eve")));
 		assertTrue(said("Eve").endsWith("[SPack] You are no longer hidden from Alex"));
 		type("Eve: /spy Nobody", "Eve: /spy Alex");
-		assertEquals(false, player("Alex").canSee(player("Eve")));
+		assertFalse(player("Alex").canSee(player("Eve")));
 	}
 
 	@Test
