@@ -28,8 +28,29 @@ public class ServerInventory implements PlayerInventory {
 	}
 
 	@Override
+	public void setItemInHand(ItemStack item) {
+		slots[0] = item == null ? null : new ItemStack(item);
+		System.out.println(owner + " now holds " + (item == null ? "nothing" : item));
+	}
+
+	@Override
 	public ItemStack getHelmet() {
 		return helmet;
+	}
+
+	@Override
+	public ItemStack getChestplate() {
+		return chestplate;
+	}
+
+	@Override
+	public ItemStack getLeggings() {
+		return leggings;
+	}
+
+	@Override
+	public ItemStack getBoots() {
+		return boots;
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public class ServerPlayer implements Player {
 			this.permissions.add(permission.toLowerCase());
 		}
 		inventory = new ServerInventory(name);
-		location = new Location(server.world, 0, 64, 0);
+		location = new Location(server.world, 0, ServerWorld.SURFACE, 0);
 	}
 
 	@Override

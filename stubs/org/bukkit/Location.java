@@ -22,6 +22,10 @@ public class Location {
 		return y;
 	}
 
+	public void setY(double y) {
+		this.y = y;
+	}
+
 	public double getZ() {
 		return z;
 	}

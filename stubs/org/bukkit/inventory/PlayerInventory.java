@@ -9,8 +9,17 @@ public interface PlayerInventory {
 	/** Never null: an empty hand holds an AIR stack. */
 	ItemStack getItemInHand();
 
-	/** Null when no helmet is worn. */
+	/** Null empties the hand. */
+	void setItemInHand(ItemStack item);
+
+	/** Null when no helmet is worn; likewise the other armour pieces. */
 	ItemStack getHelmet();
+
+	ItemStack getChestplate();
+
+	ItemStack getLeggings();
+
+	ItemStack getBoots();
 
 	void setHelmet(ItemStack helmet);
 
