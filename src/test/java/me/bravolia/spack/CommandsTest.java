@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
+
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -146,12 +148,19 @@ class CommandsTest extends TypedConsole {
 		assertEquals(Material.DIAMOND_BOOTS, inventory.boots.getType());
 		assertEquals(Material.IRON_AXE, inventory.slots[0].getType());
 		assertEquals(Material.IRON_SWORD, inventory.slots[3].getType());
+		type("Steve: /equip armor diamond");
+		assertEquals("[1 DIAMOND_BOOTS, 1 DIAMOND_LEGGINGS, 1 DIAMOND_CHESTPLATE, 1 DIAMOND_HELMET]",
+				Arrays.asList(inventory.slots).subList(4, 8).toString());
+		fill("Steve");
+		type("Steve: /equip armor diamond");
+		assertEquals(4, server.world.drops.size());
 	}
 
 	@Test
 	void blockHeadPutsTheHeldItemOnTheHead() {
 		type("join Steve spack.blockhead", "give Steve DIAMOND 3", "Steve: /blockhead");
 		assertEquals("3 DIAMOND", player("Steve").getInventory().getHelmet().toString());
+		assertEquals(Material.AIR, player("Steve").getItemInHand().getType());
 	}
 
 	@Test
@@ -232,6 +241,9 @@ class CommandsTest extends TypedConsole {
 		assertEquals("6 DIAMOND", player("Steve").getItemInHand().toString());
 		assertEquals("4 DIAMOND", player("Alex").getItemInHand().toString());
 		assertEquals("Steve just gave you 4 DIAMOND", said("Alex"));
+		fill("Alex");
+		type("Steve: /gift alex 2");
+		assertEquals("[2 DIAMOND]", server.world.drops.toString());
 	}
 
 	@Test

@@ -123,17 +123,18 @@ class RulesTest extends TypedConsole {
 	}
 
 	@Test
-	void blockHeadRefusesForbiddenMaterialsAndEmptyHandsAndReturnsTheOldHelmet() {
+	void blockHeadRefusesForbiddenMaterialsAndEmptyHandsAndReturnsTheOldHelmetToAFullInventory() {
 		type("join Steve spack.blockhead spack.blockhead.diamond", "Steve: /blockhead", "give Steve DIAMOND 1",
 				"Steve: /blockhead");
 		assertEquals("[SPack] You dont need to use this command to put nothing on your head!\n" + NO_PERMISSION,
 				said("Steve"));
 		assertNull(player("Steve").getInventory().getHelmet());
-		type("join Alex spack.blockhead spack.equip.armor.gold", "Alex: /equip armor gold", "give Alex DIAMOND 2",
-				"Alex: /blockhead");
+		type("join Alex spack.blockhead spack.equip.armor.gold", "Alex: /equip armor gold", "give Alex DIAMOND 2");
+		fill("Alex");
+		type("Alex: /blockhead");
 		ServerInventory inventory = (ServerInventory) player("Alex").getInventory();
 		assertEquals("2 DIAMOND", inventory.getHelmet().toString());
-		assertEquals(Material.GOLD_HELMET, inventory.slots[1].getType());
+		assertEquals(Material.GOLD_HELMET, inventory.slots[0].getType());
 	}
 
 	@Test

@@ -42,6 +42,13 @@ abstract class TypedConsole {
 		}
 	}
 
+	/** Fills every free slot of the player's inventory. */
+	void fill(String name) {
+		for (int slot = 0; slot < 36; slot++) {
+			type("give " + name + " BOW 1");
+		}
+	}
+
 	ServerPlayer player(String name) {
 		return server.player(name);
 	}

@@ -51,8 +51,9 @@ public class BlockHead implements CommandExecutor
 				player.sendMessage(plugin.SPack + ChatColor.GOLD + "You dont need to use this command to put nothing on your head!");
 				return true;
 			}
-			// addItem places the old helmet into free inventory slots before the new helmet is
-			// set.
+			// The held stack leaves the hand, so addItem always has that slot free for the old
+			// helmet before the new helmet is set.
+			player.getInventory().setItemInHand(null);
 			if(head != null) player.getInventory().addItem(head);
 			player.getInventory().setHelmet(item);	
 		}

@@ -9,6 +9,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
 
 public class Equip implements CommandExecutor {
   Main plugin;
@@ -16,6 +17,15 @@ public class Equip implements CommandExecutor {
   public Equip(Main plugin)
   {
     this.plugin = plugin;
+  }
+  /** Hands the worn armour back to the inventory; what no slot takes drops at the player's feet. */
+  private void returnArmor(Player player) {
+    PlayerInventory inventory = player.getInventory();
+    for (ItemStack worn : new ItemStack[] {inventory.getBoots(), inventory.getLeggings(), inventory.getChestplate(), inventory.getHelmet()}) {
+      if (worn != null) {
+        for (ItemStack left : inventory.addItem(worn).values()) player.getWorld().dropItemNaturally(player.getLocation(), left);
+      }
+    }
   }
   /**
    * Handles /Equip with zero, one or two arguments. Every path returns true, so Bukkit never
@@ -164,8 +174,9 @@ public class Equip implements CommandExecutor {
 						player.sendMessage(plugin.SPack + plugin.getConfig().getString("NoPermissionMsg"));
 						
 					}else{
-					// The set* calls replace whatever the player is wearing in that slot. The
-					// previous piece is not returned to the inventory.
+					// The set* calls replace whatever the player is wearing in that slot, so the
+					// worn pieces are returned to the inventory first.
+					returnArmor(player);
 					player.getInventory().setBoots(dboots);player.getInventory().setLeggings(dlegs);player.getInventory().setChestplate(dchest);player.getInventory().setHelmet(dhelm);
 				}
 				}else
@@ -174,6 +185,7 @@ public class Equip implements CommandExecutor {
 						player.sendMessage(plugin.SPack + plugin.getConfig().getString("NoPermissionMsg"));
 						
 				}else{
+				returnArmor(player);
 				player.getInventory().setBoots(gboots);player.getInventory().setLeggings(glegs);player.getInventory().setChestplate(gchest);player.getInventory().setHelmet(ghelm);
 			}
 				}else
@@ -182,6 +194,7 @@ public class Equip implements CommandExecutor {
 						player.sendMessage(plugin.SPack + plugin.getConfig().getString("NoPermissionMsg"));
 			
 					}else{
+					returnArmor(player);
 					player.getInventory().setBoots(iboots);player.getInventory().setLeggings(ilegs);player.getInventory().setChestplate(ichest);player.getInventory().setHelmet(ihelm);
 			}
 			}else
@@ -190,6 +203,7 @@ public class Equip implements CommandExecutor {
 						player.sendMessage(plugin.SPack + plugin.getConfig().getString("NoPermissionMsg"));
 		
 					}else{
+					returnArmor(player);
 					player.getInventory().setBoots(cboots);player.getInventory().setLeggings(clegs);player.getInventory().setChestplate(cchest);player.getInventory().setHelmet(chelm);
 			}
 		}else
@@ -198,6 +212,7 @@ public class Equip implements CommandExecutor {
 						player.sendMessage(plugin.SPack + plugin.getConfig().getString("NoPermissionMsg"));
 			
 					}else{
+					returnArmor(player);
 					player.getInventory().setBoots(lboots);player.getInventory().setLeggings(llegs);player.getInventory().setChestplate(lchest);player.getInventory().setHelmet(lhelm);
 			}
 		}else{

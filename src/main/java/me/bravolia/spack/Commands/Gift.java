@@ -66,12 +66,14 @@ public class Gift implements CommandExecutor {
 									player.sendMessage(plugin.SPack + "No negatives allowed!");
 								}
 								else{
-								// Removes the amount by type from anywhere in the inventory, not
-								// only the held slot; the same count of that type is then added to
-								// the target.
-								player.getInventory().removeItem(new ItemStack(handItem.getType(), quantity));
+								// Removes the amount of stacks like the held one (same type, damage
+								// and enchantments) from anywhere in the inventory, not only the held
+								// slot; the same items are then added to the target, and what no slot
+								// of theirs takes drops at their feet.
+								handItem.setAmount(quantity);
+								player.getInventory().removeItem(handItem);
 								giftedPlayer.sendMessage( player.getName() +" just gave you " + ChatColor.GRAY + Integer.toString(quantity) + " " + player.getItemInHand().getType());
-								giftedPlayer.getInventory().addItem(new ItemStack(handItem.getType(), quantity));
+								for(ItemStack left : giftedPlayer.getInventory().addItem(handItem).values()) giftedPlayer.getWorld().dropItemNaturally(giftedPlayer.getLocation(), left);
 								}
 							}
 						}
