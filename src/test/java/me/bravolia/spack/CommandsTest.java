@@ -14,6 +14,7 @@ import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.Test;
 
 import console.ServerInventory;
+import console.ServerWorld;
 
 /** Jobs 8 to 34: the main result of each command. */
 class CommandsTest extends TypedConsole {
@@ -227,12 +228,12 @@ class CommandsTest extends TypedConsole {
 	}
 
 	@Test
-	void wildSendsAPlayerToARandomSpotNearby() {
-		type("join Steve spack.wild", "Steve: /wild Steve");
+	void wildSendsAPlayerToARandomSpotNearbyOnTheGround() {
+		type("join Steve spack.wild", "/launch Steve", "Steve: /wild Steve");
 		Location wild = player("Steve").getLocation();
 		assertTrue(wild.getX() >= 0 && wild.getX() < 500 && wild.getZ() >= 0 && wild.getZ() < 500);
-		assertEquals(65, wild.getY());
-		assertEquals("Welcome to the wild!", said("Steve"));
+		assertEquals(ServerWorld.SURFACE, wild.getY());
+		assertTrue(said("Steve").endsWith("Welcome to the wild!"));
 	}
 
 	@Test

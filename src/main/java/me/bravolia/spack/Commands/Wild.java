@@ -39,7 +39,8 @@ public class Wild implements CommandExecutor {
 		}
 		Random rand = new Random();
 		// nextInt(500) yields 0 to 499, so offsets only go toward positive X and Z: a player at
-		// (100, 64, -20) rolling 250 and 37 lands at (350, 65, 17).
+		// (100, 64, -20) rolling 250 and 37 lands at (350, y, 17), where y is the first free block
+		// above the ground there.
 		int randx = rand.nextInt(500);
 		int randz = rand.nextInt(500);
 		Player user = Bukkit.getServer().getPlayer(args[0]);
@@ -55,6 +56,7 @@ public class Wild implements CommandExecutor {
 			sender.sendMessage(plugin.SPack + "" + ChatColor.YELLOW + "You have teleported " + user.getName() + " to the wild!");
 			}
 			Location wild = user.getLocation().add(randx,1,randz);
+			wild.setY(user.getWorld().getHighestBlockYAt(wild));
 			user.teleport(wild);
 			user.sendMessage(ChatColor.GOLD + "Welcome to the wild!");
 			}
