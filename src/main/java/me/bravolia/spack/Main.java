@@ -9,6 +9,7 @@ package me.bravolia.spack;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 
 import me.bravolia.spack.Commands.AdminChat;
 import me.bravolia.spack.Commands.Adventure;
@@ -48,7 +49,8 @@ public class Main extends JavaPlugin {
 	 * the join event fires.
 	 */
 	public boolean LockDown = false;
-	public boolean Spying = false;
+	/** Names of the players whose /spy hiding is active; each spy's own, apart from the others'. */
+	public HashSet<String> Spying = new HashSet<>();
 	/**
 	 * Player names whose block breaks PlayerListener cancels; lookup uses String.equals, so a name
 	 * must match in exact case, and a duplicate entry has no extra effect.

@@ -111,14 +111,14 @@ class RulesTest extends TypedConsole {
 	}
 
 	@Test
-	void spyFlagIsSharedAndSpiesCannotBeSpiedOn() {
+	void spyStateIsEachSpysOwnAndSpiesCannotBeSpiedOn() {
 		type("join Steve spack.spy", "join Eve spack.spy", "join Alex", "Steve: /spy Eve", "Steve: /spy Alex",
 				"Eve: /spy Alex");
 		assertTrue(said("Steve").startsWith("[SPack] You may not spy on them!\n"));
 		assertFalse(player("Alex").canSee(player("Steve")));
-		assertTrue(player("Alex").canSee(player("Eve")));
-		assertTrue(said("Eve").endsWith("[SPack] You are no longer hidden from Alex"));
-		type("Eve: /spy Nobody", "Eve: /spy Alex");
+		assertFalse(player("Alex").canSee(player("Eve")));
+		type("Steve: /spy Nobody", "Steve: /spy");
+		assertTrue(player("Alex").canSee(player("Steve")));
 		assertFalse(player("Alex").canSee(player("Eve")));
 	}
 

@@ -1,10 +1,9 @@
 /*
  * Hides the sending player from other players and later shows them again. "All" hides them from
  * everyone without spack.spy, and a name hides them from that one player. Visibility uses Bukkit's
- * per-viewer hidePlayer and showPlayer. plugin.Spying is one boolean shared by every user of the
- * command and records whether some hiding is active. With a name argument, Spying picks the
- * direction: false hides the sender from that player, true shows them again. Other holders of
- * spack.spy are told of each change.
+ * per-viewer hidePlayer and showPlayer. plugin.Spying holds the name of each sender whose hiding is
+ * active. With a name argument, it picks the direction: a sender not in it is hidden from that
+ * player, one in it is shown again. Other holders of spack.spy are told of each change.
  */
 package me.bravolia.spack.Commands;
 
@@ -49,7 +48,7 @@ public class Spy implements CommandExecutor
 					 player.sendMessage(plugin.SPack +ChatColor.BLUE+ "/Spy  to become visable!");
 					 // Holders of spack.spy get a notice instead of being hidden from, so they
 					 // still see the sender.
-					 plugin.Spying = true;
+					 plugin.Spying.add(player.getName());
 					 Player[] online = player.getServer().getOnlinePlayers();
 					 for(int o = 0; o < online.length; o++)
 					 {
@@ -70,18 +69,16 @@ public class Spy implements CommandExecutor
 				 if(players == null)
 				 {
 					 player.sendMessage(plugin.SPack +ChatColor.GOLD+"Invalid Player");
-					 // An unknown name also resets Spying to false.
-					 plugin.Spying = false;
 					 return true;
 				 }
-				 if(!plugin.Spying)
+				 if(!plugin.Spying.contains(player.getName()))
 				 { 
-					 // A target who holds spack.Spy cannot be hidden from, and the flag stays
-					 // false.
+					 // A target who holds spack.Spy cannot be hidden from, and the sender stays
+					 // out of Spying.
 					 if(players.hasPermission("spack.Spy"))
 					 {
 						 player.sendMessage(plugin.SPack +ChatColor.RED+ "You may not spy on them!");
-						 plugin.Spying = false;
+						 plugin.Spying.remove(player.getName());
 						 return true;
 					}
 					//Make invisable
@@ -97,7 +94,7 @@ public class Spy implements CommandExecutor
 				    player.sendMessage(plugin.SPack +ChatColor.DARK_AQUA+ "You are now hidden from "+ players.getName());
 				    // Hides the sender from this one target only; everyone else still sees them.
 				    players.hidePlayer(player);
-				    plugin.Spying = true;
+				    plugin.Spying.add(player.getName());
 				    player.sendMessage(plugin.SPack +ChatColor.GOLD+ "Type /Spy  to become visable!");
 				    return true;
 				 }
@@ -114,17 +111,17 @@ public class Spy implements CommandExecutor
 				 players.canSee(player);
 				 players.showPlayer(player);
 				 player.sendMessage(plugin.SPack +ChatColor.DARK_AQUA+ "You are no longer hidden from "+ players.getName());
-				 plugin.Spying =false;
+				 plugin.Spying.remove(player.getName());
 				 return true;
 			 }	
 			// Reached with no arguments or more than one. The usage line is always sent, even when
 			// the block below then reveals the sender.
 			player.sendMessage(plugin.SPack +ChatColor.AQUA+"Proper Usage is /Spy [All] [Player]");
-			 if(plugin.Spying)
+			 if(plugin.Spying.contains(player.getName()))
 			 {
 				player.sendMessage(plugin.SPack +ChatColor.YELLOW+"You are now visable!");
 				Player[] online =player.getServer().getOnlinePlayers();
-			 	plugin.Spying = false;
+			 	plugin.Spying.remove(player.getName());
 			 	// Shows the sender to every online player, undoing both the All hide and the
 			 	// single-target hide.
 			 	for(int o=0; o<online.length;o++)
