@@ -38,6 +38,7 @@ public class AdminChat implements CommandExecutor
 			if(args.length == 0)
 			{
 			player.sendMessage(plugin.SPack + "/AdminChat <Message>");
+			return true;
 			}
 			else
 			{
@@ -70,6 +71,7 @@ public class AdminChat implements CommandExecutor
 			if(args.length == 0)
 			{
 				player.sendMessage(plugin.SPack + "/AdminChat <Message>");
+				return true;
 			}
 		else
 		{

@@ -238,8 +238,7 @@ public class Equip implements CommandExecutor {
 							player.sendMessage(plugin.SPack + plugin.getConfig().getString("NoPermissionMsg"));
 			
 						}else{
-						// The shovel is added twice in this list.
-						player.getInventory().addItem(dshovel);player.getInventory().addItem(daxe);player.getInventory().addItem(dshovel);player.getInventory().addItem(dpic);player.getInventory().addItem(dsword);
+						player.getInventory().addItem(dshovel);player.getInventory().addItem(daxe);player.getInventory().addItem(dpic);player.getInventory().addItem(dsword);
 					}
 				}else
 					if(args[1].equalsIgnoreCase("stone")){
@@ -247,8 +246,8 @@ public class Equip implements CommandExecutor {
 							player.sendMessage(plugin.SPack + plugin.getConfig().getString("NoPermissionMsg"));
 		
 						}else{
-						// Stone follows the same order as diamond, with the shovel added twice.
-						player.getInventory().addItem(sshovel);player.getInventory().addItem(saxe);player.getInventory().addItem(sshovel);player.getInventory().addItem(spic);player.getInventory().addItem(ssword);
+						// Stone follows the same order as diamond.
+						player.getInventory().addItem(sshovel);player.getInventory().addItem(saxe);player.getInventory().addItem(spic);player.getInventory().addItem(ssword);
 					}
 				}else
 					if(args[1].equalsIgnoreCase("Gold")){

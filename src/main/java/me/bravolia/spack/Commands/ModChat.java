@@ -48,12 +48,13 @@ public class ModChat implements CommandExecutor
 						if(args.length == 0)
 						{
 							player.sendMessage(plugin.SPack +"/ModChat Message");
+							return true;
 						}
 						else if(ppl.hasPermission("spack.Modchat") || ppl.hasPermission("spack.AdminChat"))
 						{
 							// Rebuilds the typed text by joining args with single spaces, so the
 							// words "hi" and "all" become "hi all". args is non-empty here because
-							// the empty case is handled just above.
+							// the empty case returns just above.
 							StringBuilder message = new StringBuilder(args[0]);
 							for(int arg=1; arg<args.length; arg++)
 							{
@@ -83,6 +84,7 @@ public class ModChat implements CommandExecutor
 					if(args.length == 0)
 					{
 						player.sendMessage(plugin.SPack +"/Mc Message");
+						return true;
 					}
 					else if(ppl.hasPermission("spack.Modchat") || ppl.hasPermission("Spack.AdminChat"))
 					{

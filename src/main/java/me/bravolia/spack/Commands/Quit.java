@@ -53,6 +53,7 @@ public class Quit implements CommandExecutor
 				{
 					Bukkit.getServer().broadcastMessage(player.getName()+ChatColor.LIGHT_PURPLE+" Has Quit Like a Boss");
 					player.kickPlayer("You forgot a message! You have left like a true Boss.");
+					return true;
 				}
 				else
 				{

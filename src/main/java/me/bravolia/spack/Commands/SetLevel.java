@@ -57,8 +57,8 @@ public class SetLevel implements CommandExecutor
 						// plugin.yml after this message.
 						return false;
 					}
-					// Values above 1001 are replaced by 1000, so an input of 5000 sets level 1000.
-					if(level > 1001)
+					// Values above 1000 are replaced by 1000, so an input of 5000 sets level 1000.
+					if(level > 1000)
 					{
 						level = 1000;
 					}
@@ -98,7 +98,7 @@ public class SetLevel implements CommandExecutor
 							player.sendMessage(plugin.SPack+ ChatColor.YELLOW+"Level must be a number!");
 							return false;
 						}
-		        		if(level > 1001)
+		        		if(level > 1000)
 						{
 							level = 1000;
 						}
@@ -136,7 +136,7 @@ public class SetLevel implements CommandExecutor
 						player.sendMessage(plugin.SPack+ ChatColor.YELLOW +"Level must be a number!");
 						return false;
 					}
-					if(level > 1001)
+					if(level > 1000)
 					{
 						level = 1000;
 					}
