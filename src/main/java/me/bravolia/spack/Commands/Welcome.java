@@ -30,7 +30,7 @@ public class Welcome implements CommandExecutor{
 		if(cmd.getName().equalsIgnoreCase("welcome")){
 			// Non-player senders reach the broadcasts with no permission check.
 			if(!(sender instanceof Player)){
-				 CommandSender player = (CommandSender)sender;
+				 CommandSender player = sender;
 				 
 					// The zero- and one-argument cases are tested separately; two or more
 					// arguments match neither and nothing is sent.
@@ -42,7 +42,7 @@ public class Welcome implements CommandExecutor{
 						// back to the raw argument.
 						Player user = player.getServer().getPlayer(args[0]);
 						if(user == null){
-							player.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.WHITE + ' ' + (String)args[0] + ChatColor.BLUE + "!");
+							player.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.WHITE + ' ' + args[0] + ChatColor.BLUE + "!");
 						}
 						else
 						{
@@ -72,7 +72,7 @@ public class Welcome implements CommandExecutor{
 								}
 								Player user = player.getServer().getPlayer(args[0]);
 									if(user == null){
-										player.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.WHITE + ' ' + (String)args[0] + ChatColor.BLUE + "!");
+										player.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.WHITE + ' ' + args[0] + ChatColor.BLUE + "!");
 									}
 									else
 									{

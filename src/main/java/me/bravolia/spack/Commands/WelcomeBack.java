@@ -28,7 +28,7 @@ public class WelcomeBack implements CommandExecutor{
 			// The console branch uses broadcastMessage because a non-player sender has no chat of
 			// its own to speak through.
 			if(!(sender instanceof Player)){
-				 CommandSender player = (CommandSender)sender;
+				 CommandSender player = sender;
 				 
 					if((args.length == 0)){
 						player.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.BLUE + ' ' + "B" + ChatColor.DARK_AQUA + "a" + ChatColor.GREEN + "c" + ChatColor.GOLD + "k" + ChatColor.DARK_BLUE + "!");
@@ -37,7 +37,7 @@ public class WelcomeBack implements CommandExecutor{
 					if((args.length == 1)){
 						Player user = player.getServer().getPlayer(args[0]);
 						if(user == null){
-							player.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.BLUE + ' ' + "B" + ChatColor.DARK_AQUA + "a" + ChatColor.GREEN + "c" + ChatColor.GOLD + "k" + ChatColor.WHITE + ' ' + (String)args[0] + ChatColor.DARK_BLUE + "!");
+							player.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.BLUE + ' ' + "B" + ChatColor.DARK_AQUA + "a" + ChatColor.GREEN + "c" + ChatColor.GOLD + "k" + ChatColor.WHITE + ' ' + args[0] + ChatColor.DARK_BLUE + "!");
 						}
 						else
 						{
@@ -69,7 +69,7 @@ public class WelcomeBack implements CommandExecutor{
 						// to the typed argument.
 						Player user = player.getServer().getPlayer(args[0]);
 							if(user == null){
-								player.chat(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.BLUE + ' ' + "B" + ChatColor.DARK_AQUA + "a" + ChatColor.GREEN + "c" + ChatColor.GOLD + "k" + ChatColor.WHITE + ' ' + (String)args[0] + ChatColor.DARK_BLUE + "!");
+								player.chat(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.BLUE + ' ' + "B" + ChatColor.DARK_AQUA + "a" + ChatColor.GREEN + "c" + ChatColor.GOLD + "k" + ChatColor.WHITE + ' ' + args[0] + ChatColor.DARK_BLUE + "!");
 							}
 							else
 							{
