@@ -26,7 +26,6 @@ public class SPack implements CommandExecutor {
 		if (cmd.getName().equalsIgnoreCase("spack")) {
 			// The sender may be the console as well as a player; sendMessage works for both, so no
 			// cast or player check is needed.
-			CommandSender player = sender;
 			// Two arguments that match no page, such as help 4 or info 1, fall through every
 			// branch and send nothing; only other counts reach the info block.
 			if (args.length == 2) {
@@ -35,35 +34,35 @@ public class SPack implements CommandExecutor {
 						&& args[1].equalsIgnoreCase("1")) {
 					// Each page starts with a separator and a page title, then one line per
 					// command with the usage in dark gray and its description in yellow.
-					player.sendMessage(plugin.SPack + ChatColor.DARK_BLUE
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_BLUE
 							+ "--------------------------------------------");
-					player.sendMessage(plugin.SPack + ChatColor.BLUE
+					sender.sendMessage(plugin.SPack + ChatColor.BLUE
 							+ "  =-~=- Page 1 =-~=-");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/AdminChat <Message>" + ChatColor.YELLOW
 							+ "     -Send a message through the admin chat");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/ModChat <Message>" + ChatColor.YELLOW
 							+ "     -Send a message through the mod chat");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/Creative" + ChatColor.YELLOW
 							+ "     -Change your gamemode into creative");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/Survival" + ChatColor.YELLOW
 							+ "     -Change your gamemode into survival");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/Adventure" + ChatColor.YELLOW
 							+ "     -Change your gamemode into adventure");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/SetLevel" + ChatColor.YELLOW
 							+ "     -Set a players level");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/PlayerInfo" + ChatColor.YELLOW
 							+ "     -Displays info on the selected player");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/LockDown" + ChatColor.YELLOW
 							+ "     -Locks down the server");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/Spy" + ChatColor.YELLOW
 							+ "     -Spy on everyone or just a selected player");
 				}
@@ -72,35 +71,35 @@ public class SPack implements CommandExecutor {
 					
 					// Reached only for help 2; this page continues the list from page 1 in the
 					// same line format.
-					player.sendMessage(plugin.SPack + ChatColor.DARK_BLUE
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_BLUE
 							+ "--------------------------------------------");
-					player.sendMessage(plugin.SPack + ChatColor.BLUE
+					sender.sendMessage(plugin.SPack + ChatColor.BLUE
 							+ " =-~-= Page 2 =-~-=");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/Animal" + ChatColor.YELLOW
 							+ "     -Displays an animal in the chat");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/NoBreak" + ChatColor.YELLOW
 							+ "     -Prevent a player from breaking a block");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/Effect" + ChatColor.YELLOW
 							+ "     -Give a player an effect");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/Equip" + ChatColor.YELLOW
 							+ "     -Provides maxed out enchanted equipment");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/BlockHead" + ChatColor.YELLOW
 							+ "     -Put the block in your hand on your head");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/Fake" + ChatColor.YELLOW
 							+ "     -Allows you to perform actions as other players");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/Notch" + ChatColor.YELLOW
 							+ "     -Allows you to perform actions as Notch");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/Herobrine" + ChatColor.YELLOW
 							+ "     -Allows you to perform actions as Herobrine");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/Quit [Message]" + ChatColor.YELLOW
 							+ "     -Leave the server with a final message");
 				}
@@ -108,32 +107,32 @@ public class SPack implements CommandExecutor {
 						&& args[1].equalsIgnoreCase("3")){
 					// Page 3, for help 3, is the last page; the info block's hint offers pages 1
 					// to 3 only.
-					player.sendMessage(plugin.SPack + ChatColor.DARK_BLUE
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_BLUE
 							+ "--------------------------------------------");
-					player.sendMessage(plugin.SPack + ChatColor.BLUE
+					sender.sendMessage(plugin.SPack + ChatColor.BLUE
 							+ " =-~-= Page 3 =-~-=");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/Hug" + ChatColor.YELLOW
 							+ "     -Show you appreciation for another player");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/Troll" + ChatColor.YELLOW
 							+ "     -Troll a player with fake diamonds");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/Welcome [Player]" + ChatColor.YELLOW
 							+ "     -Welcome a player");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/WelcomeBack [Player]" + ChatColor.YELLOW
 							+ "     -Welcomes back a player");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/Launch" + ChatColor.YELLOW
 							+ "     -Launch a player 300 blocks in the air");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/Wild" + ChatColor.YELLOW
 							+ "     -Teleport a player to the middile of no where");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/Gift" + ChatColor.YELLOW
 							+ "     -Send a player a gift");
-					player.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
+					sender.sendMessage(plugin.SPack + ChatColor.DARK_GRAY
 							+ "/Childplot" + ChatColor.YELLOW
 							+ "     -Create a child plot using worldguard");
 				}
@@ -141,13 +140,13 @@ public class SPack implements CommandExecutor {
 			} else {
 				// Reached for zero, one, or three or more arguments, so /spack, /spack help and
 				// /spack help 1 x all show this block instead of a page.
-				player.sendMessage(plugin.SPack + ".: SPack :.");
-				player.sendMessage(plugin.SPack + "Author: ExampleAuthor");
+				sender.sendMessage(plugin.SPack + ".: SPack :.");
+				sender.sendMessage(plugin.SPack + "Author: ExampleAuthor");
 				// Reads the version from Main, the same value printed in the console banners.
-				player.sendMessage(plugin.SPack + "Version: " + plugin.v);
-				player.sendMessage(plugin.SPack + "Website: http://spack.example/");
+				sender.sendMessage(plugin.SPack + "Version: " + plugin.v);
+				sender.sendMessage(plugin.SPack + "Website: http://spack.example/");
 				// Points the sender to the page command that the two-argument branch handles.
-				player.sendMessage(plugin.SPack + "Type " + ChatColor.GRAY
+				sender.sendMessage(plugin.SPack + "Type " + ChatColor.GRAY
 						+ "/SPack Help <1/2/3> " + ChatColor.WHITE
 						+ "to see commands");
 			}

@@ -23,13 +23,12 @@ public class AdminChat implements CommandExecutor
 	if(cmd.getName().equalsIgnoreCase("adminchat"))
 	{
 		if(!(sender instanceof Player)){
-			CommandSender player = sender;
-			Player[] online = player.getServer().getOnlinePlayers();
+			Player[] online = sender.getServer().getOnlinePlayers();
 			// Checked before the loop so that a console sender with no audience gets one
 			// explanatory message instead of silence.
 			if(Bukkit.getServer().getOnlinePlayers().length==0)
 			{
-				player.sendMessage(plugin.SPack + "Theres no one on the server to send this to!");
+				sender.sendMessage(plugin.SPack + "Theres no one on the server to send this to!");
 				return true;
 			}
 			for(int o=0; o<online.length; o++)
@@ -37,7 +36,7 @@ public class AdminChat implements CommandExecutor
 			Player ppl = online[o];
 			if(args.length == 0)
 			{
-			player.sendMessage(plugin.SPack + "/AdminChat <Message>");
+			sender.sendMessage(plugin.SPack + "/AdminChat <Message>");
 			return true;
 			}
 			else
@@ -48,10 +47,10 @@ public class AdminChat implements CommandExecutor
 					// soon" delivers "server restart soon".
 					StringBuilder message = new StringBuilder(args[0]);
 					for(int arg=1; arg<args.length; arg++) message.append(" ").append(args[arg]);
-					ppl.sendMessage(ChatColor.DARK_RED + "[AC] " + player.getName() + ": " + ChatColor.RED + message);
+					ppl.sendMessage(ChatColor.DARK_RED + "[AC] " + sender.getName() + ": " + ChatColor.RED + message);
 					// The console line is printed once per receiving player, so three permitted
 					// players produce three identical lines.
-					System.out.println(ChatColor.DARK_RED + "[AC] " + player.getName() + ": " + ChatColor.RED + message);
+					System.out.println(ChatColor.DARK_RED + "[AC] " + sender.getName() + ": " + ChatColor.RED + message);
 				}
 			}
 			

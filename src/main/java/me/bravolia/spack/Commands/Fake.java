@@ -42,16 +42,15 @@ public class Fake implements CommandExecutor {
 			// Console and other non-player senders take this branch, which has no permission
 			// checks.
 			if (!(sender instanceof Player)) {
-				CommandSender player = sender;
 				// Fewer than two arguments can't name both a subcommand and a target, so both
 				// cases print the help; because of this, every branch below can read args[1]
 				// safely.
 				if (args.length == 0) {
-					player.sendMessage(plugin.SPack +"Possible Commands:");
-					player.sendMessage(plugin.SPack +"/Fake <Ban/Kick/Join/Leave/Talk/Op> <Name> [Message]");
+					sender.sendMessage(plugin.SPack +"Possible Commands:");
+					sender.sendMessage(plugin.SPack +"/Fake <Ban/Kick/Join/Leave/Talk/Op> <Name> [Message]");
 				} else if (args.length == 1) {
-					player.sendMessage(plugin.SPack +"Possible Commands:");
-					player.sendMessage(plugin.SPack +"/Fake <Ban/Kick/Join/Leave/Talk/Op> <Name> [Message]");
+					sender.sendMessage(plugin.SPack +"Possible Commands:");
+					sender.sendMessage(plugin.SPack +"/Fake <Ban/Kick/Join/Leave/Talk/Op> <Name> [Message]");
 				} else if (args[0].equalsIgnoreCase("Ban")) {
 					// Joins args[1] onward with single spaces, so "/fake ban Steve for griefing"
 					// yields "Steve for griefing" and broadcasts "The Server banned player Steve
@@ -70,13 +69,13 @@ public class Fake implements CommandExecutor {
 				else if(args[0].equalsIgnoreCase("op")){
 					// Looks up an online player by name; only a message is sent, and the target's
 					// op status is not touched.
-					Player OpPlayer = player.getServer().getPlayer(args[1]);
+					Player OpPlayer = sender.getServer().getPlayer(args[1]);
 					if(OpPlayer == null){
-						player.sendMessage(plugin.SPack + ChatColor.RED + "Invalid Player!");
+						sender.sendMessage(plugin.SPack + ChatColor.RED + "Invalid Player!");
 						return true;
 					}else{
 						OpPlayer.sendMessage(ChatColor.YELLOW + "You are now op!");
-						player.sendMessage(plugin.SPack + "You have made " + OpPlayer.getName() + " think they are now op!");
+						sender.sendMessage(plugin.SPack + "You have made " + OpPlayer.getName() + " think they are now op!");
 					}
 				}
 				
@@ -116,8 +115,8 @@ public class Fake implements CommandExecutor {
 					// Talk needs a third argument for the message text, so exactly two arguments
 					// reprint the help before args[2] is read.
 					if (args.length == 2) {
-						player.sendMessage(plugin.SPack +"Possible Commands:");
-						player.sendMessage(plugin.SPack +"/Fake <Ban/Kick/Join/Leave/Talk/Op> <Name> [Message]");
+						sender.sendMessage(plugin.SPack +"Possible Commands:");
+						sender.sendMessage(plugin.SPack +"/Fake <Ban/Kick/Join/Leave/Talk/Op> <Name> [Message]");
 						return true;
 					}
 					else if(args[2].startsWith("/")){

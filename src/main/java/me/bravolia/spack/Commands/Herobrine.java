@@ -25,18 +25,17 @@ public class Herobrine implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		if (cmd.getName().equalsIgnoreCase("Herobrine")) {
-			CommandSender player = sender;
-			if (!player.hasPermission("spack.herobrine")) {
-				player.sendMessage(plugin.SPack + plugin.getConfig().getString("NoPermissionMsg"));
+			if (!sender.hasPermission("spack.herobrine")) {
+				sender.sendMessage(plugin.SPack + plugin.getConfig().getString("NoPermissionMsg"));
 			} else {
 				if (args.length == 0) {
-					player.sendMessage(plugin.SPack +ChatColor.RED
+					sender.sendMessage(plugin.SPack +ChatColor.RED
 							+ "/Herobrine <join/Leave/talk> [Message]");
 				} else if(args[0].equalsIgnoreCase("Talk")) {
 					// Talk with no words after it prints the usage line instead of reading
 					// args[1].
 					if(args.length == 1){
-						player.sendMessage(plugin.SPack +ChatColor.RED
+						sender.sendMessage(plugin.SPack +ChatColor.RED
 								+ "/Herobrine <join/Leave/talk> [Message]");
 					}else{
 						// Joins args[1] onward with spaces, so "/herobrine talk hello all"
@@ -57,7 +56,7 @@ public class Herobrine implements CommandExecutor {
 					Bukkit.getServer().broadcastMessage(
 							ChatColor.DARK_RED + "Herobrine left the game.");
 				} else {
-					player.sendMessage(plugin.SPack +ChatColor.RED
+					sender.sendMessage(plugin.SPack +ChatColor.RED
 							+ "/Herobrine <join/Leave/talk> [Message]");
 				}
 

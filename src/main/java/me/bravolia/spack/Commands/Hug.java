@@ -26,7 +26,6 @@ public class Hug implements CommandExecutor {
 			String[] args) {
 		if (cmd.getName().equalsIgnoreCase("hug")) {
 			if (!(sender instanceof Player)) {
-				CommandSender player = sender;
 				// With exactly one argument the loop runs once, building the name from that
 				// argument and broadcasting one hug line.
 				if (args.length == 1) {
@@ -48,7 +47,7 @@ public class Hug implements CommandExecutor {
 					}
 					return true;
 				} else if (args.length == 0) {
-					player.sendMessage(plugin.SPack +"Please Say who you want to hug!");
+					sender.sendMessage(plugin.SPack +"Please Say who you want to hug!");
 				}
 			} else {
 				Player player = (Player) sender;

@@ -35,11 +35,10 @@ public class ModChat implements CommandExecutor
 				// Non-player senders, such as the console, skip the permission check entirely.
 				if(!(sender instanceof Player))
 				{
-					CommandSender player = sender;
-					Player[] online = player.getServer().getOnlinePlayers();
+					Player[] online = sender.getServer().getOnlinePlayers();
 					if(Bukkit.getServer().getOnlinePlayers().length == 0)
 					{
-						player.sendMessage(plugin.SPack+"Theres no one on the server to send this to!");
+						sender.sendMessage(plugin.SPack+"Theres no one on the server to send this to!");
 						return true;
 					}
 					for(int o = 0; o < online.length; o++)
@@ -47,7 +46,7 @@ public class ModChat implements CommandExecutor
 						Player ppl = online[o];
 						if(args.length == 0)
 						{
-							player.sendMessage(plugin.SPack +"/ModChat Message");
+							sender.sendMessage(plugin.SPack +"/ModChat Message");
 							return true;
 						}
 						else if(ppl.hasPermission("spack.Modchat") || ppl.hasPermission("spack.AdminChat"))
@@ -60,10 +59,10 @@ public class ModChat implements CommandExecutor
 							{
 								message.append(" ").append(args[arg]);
 							}
-							ppl.sendMessage(ChatColor.DARK_AQUA+ "[MC] "+ player.getName()+ ": "+ChatColor.AQUA+message);
+							ppl.sendMessage(ChatColor.DARK_AQUA+ "[MC] "+ sender.getName()+ ": "+ChatColor.AQUA+message);
 							// The ChatColor codes go into the console echo as raw formatting
 							// characters.
-							System.out.println(ChatColor.DARK_AQUA+ "[MC] "+ player.getName()+ ": "+ChatColor.AQUA+message);
+							System.out.println(ChatColor.DARK_AQUA+ "[MC] "+ sender.getName()+ ": "+ChatColor.AQUA+message);
 						}
 					}
 					return true;

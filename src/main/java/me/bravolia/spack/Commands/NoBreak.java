@@ -24,10 +24,9 @@ public class NoBreak implements CommandExecutor
 	{
 		if(cmd.getName().equalsIgnoreCase("nobreak"))
 		{
-			CommandSender player = sender;
-			if(!player.hasPermission("spack.nobreak"))
+			if(!sender.hasPermission("spack.nobreak"))
 			{
-				player.sendMessage(plugin.SPack +plugin.getConfig().getString("NoPermissionMsg"));
+				sender.sendMessage(plugin.SPack +plugin.getConfig().getString("NoPermissionMsg"));
 			}
 			else
 			{
@@ -35,10 +34,10 @@ public class NoBreak implements CommandExecutor
 		        {
 		          // getPlayer returns null when no online player matches the name, and that case
 		          // is handled next.
-		          Player user = player.getServer().getPlayer(args[0]);
+		          Player user = sender.getServer().getPlayer(args[0]);
 		          if (user == null)
 		          {
-		        	  player.sendMessage(plugin.SPack +ChatColor.GOLD+"Invalid Player");
+		        	  sender.sendMessage(plugin.SPack +ChatColor.GOLD+"Invalid Player");
 		        	  return true;
 		          }
 		          // Membership is by name, so the same command toggles: a name that is present is
@@ -47,17 +46,17 @@ public class NoBreak implements CommandExecutor
 		          if(plugin.nobreak.contains(user.getName()))
 		          {
 		        	  plugin.nobreak.remove(user.getName());
-		        	  player.sendMessage(plugin.SPack+ChatColor.YELLOW +"You have made "+ user.getName()+ "able to break blocks" );
+		        	  sender.sendMessage(plugin.SPack+ChatColor.YELLOW +"You have made "+ user.getName()+ "able to break blocks" );
 		        	  user.sendMessage(ChatColor.GOLD+"You can break blocks again" );
 		        	  return true;
 		          }
 		          plugin.nobreak.add(user.getName());
-		          player.sendMessage(plugin.SPack+ChatColor.YELLOW +"You have made "+ user.getName()+ "Unable to break blocks" );
+		          sender.sendMessage(plugin.SPack+ChatColor.YELLOW +"You have made "+ user.getName()+ "Unable to break blocks" );
 		          user.sendMessage(ChatColor.GOLD+"You are unable to break blocks" );
 		          return true;
 		        }
 		        // Reached when args has zero elements or more than one.
-		        player.sendMessage(plugin.SPack +ChatColor.GOLD+"/NoBreak <Player>");
+		        sender.sendMessage(plugin.SPack +ChatColor.GOLD+"/NoBreak <Player>");
 			}
 		}
 		return true;

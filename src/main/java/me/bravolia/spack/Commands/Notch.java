@@ -27,14 +27,13 @@ public class Notch implements CommandExecutor
 	{
 			if(cmd.getName().equalsIgnoreCase("Notch"))
 			{
-				CommandSender player = sender;
-				if(!player.hasPermission("spack.Notch"))
+				if(!sender.hasPermission("spack.Notch"))
 				{
-					player.sendMessage(plugin.SPack +plugin.getConfig().getString("NoPermissionMsg"));
+					sender.sendMessage(plugin.SPack +plugin.getConfig().getString("NoPermissionMsg"));
 				}
 				else if(args.length == 0)
 				{
-					player.sendMessage(plugin.SPack +ChatColor.YELLOW+"/Notch <join/Leave/talk> [Message]");
+					sender.sendMessage(plugin.SPack +ChatColor.YELLOW+"/Notch <join/Leave/talk> [Message]");
 				}
 				else if (args[0].equalsIgnoreCase("Talk"))
 				{
@@ -51,7 +50,7 @@ public class Notch implements CommandExecutor
 						Bukkit.getServer().broadcastMessage(ChatColor.YELLOW+"Notch: "+ChatColor.WHITE+message.toString());
 						return true;
 					}
-					player.sendMessage(plugin.SPack +ChatColor.YELLOW+"/Notch <join/Leave/talk> [Message]");
+					sender.sendMessage(plugin.SPack +ChatColor.YELLOW+"/Notch <join/Leave/talk> [Message]");
 					return true;
 				}
 				else if(args[0].equalsIgnoreCase("Join"))
@@ -65,7 +64,7 @@ public class Notch implements CommandExecutor
 				}
 				else
 				{
-					player.sendMessage(plugin.SPack +ChatColor.YELLOW+"/Notch <join/Leave/talk> [Message]");
+					sender.sendMessage(plugin.SPack +ChatColor.YELLOW+"/Notch <join/Leave/talk> [Message]");
 					return true;
 				}
 			}

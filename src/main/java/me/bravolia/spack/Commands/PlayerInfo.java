@@ -28,47 +28,46 @@ public class PlayerInfo implements CommandExecutor
 	{
 		if(cmd.getName().equalsIgnoreCase("playerinfo"))
 		{
-			CommandSender player = sender;
-			if(!player.hasPermission("spack.playerinfo"))
+			if(!sender.hasPermission("spack.playerinfo"))
 			{
-				player.sendMessage(plugin.SPack+ plugin.getConfig().getString("NoPermissionMsg"));
+				sender.sendMessage(plugin.SPack+ plugin.getConfig().getString("NoPermissionMsg"));
 			}
 			else if(args.length == 1)
 			{
 				// getPlayer matches online players only, so an offline name gives null.
-				Player user = player.getServer().getPlayer(args[0]);
+				Player user = sender.getServer().getPlayer(args[0]);
 				if(user == null)
 				{
-					player.sendMessage(plugin.SPack + ChatColor.GOLD + "Invalid Player");
+					sender.sendMessage(plugin.SPack + ChatColor.GOLD + "Invalid Player");
 					return true;
 				}
-				player.sendMessage(plugin.SPack + ChatColor.YELLOW + "----Player Info----");
-				player.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Name: " + ChatColor.GOLD + user.getName());
-				player.sendMessage(plugin.SPack + ChatColor.YELLOW+ "NickName: "+ ChatColor.GOLD
+				sender.sendMessage(plugin.SPack + ChatColor.YELLOW + "----Player Info----");
+				sender.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Name: " + ChatColor.GOLD + user.getName());
+				sender.sendMessage(plugin.SPack + ChatColor.YELLOW+ "NickName: "+ ChatColor.GOLD
 										+(user.getDisplayName().equals(user.getName()) ? "No Nick Name" : user.getDisplayName()));
 				// The address string from InetSocketAddress includes the port after a colon.
-				player.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Ip: " + ChatColor.GOLD + user.getAddress().toString());
-				player.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Op: " + ChatColor.GOLD + (user.isOp()? "true" : "false"));
-				player.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Whitelisted:   " + ChatColor.GOLD + (user.isWhitelisted()? "true" : "false"));
+				sender.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Ip: " + ChatColor.GOLD + user.getAddress().toString());
+				sender.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Op: " + ChatColor.GOLD + (user.isOp()? "true" : "false"));
+				sender.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Whitelisted:   " + ChatColor.GOLD + (user.isWhitelisted()? "true" : "false"));
 				// Prints the enum name in lowercase, so SURVIVAL shows as "survival".
-				player.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Gamemode: " + ChatColor.GOLD + user.getGameMode().toString().toLowerCase());
-				player.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Level: " + ChatColor.GOLD + user.getLevel());
+				sender.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Gamemode: " + ChatColor.GOLD + user.getGameMode().toString().toLowerCase());
+				sender.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Level: " + ChatColor.GOLD + user.getLevel());
 				// getExp is the fractional progress toward the next level, between 0 and 1, not a
 				// point total.
-				player.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Exp: " + ChatColor.GOLD + user.getExp()); 
+				sender.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Exp: " + ChatColor.GOLD + user.getExp()); 
 				// Health and hunger are shown against a fixed maximum of 20.
-				player.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Health: " + ChatColor.GOLD + user.getHealth()+"/20"); 
-				player.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Hunger: " + ChatColor.GOLD +user.getFoodLevel()+"/20");
-				player.sendMessage(plugin.SPack + ChatColor.YELLOW+ "World: " + ChatColor.GOLD + user.getWorld().getName());
+				sender.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Health: " + ChatColor.GOLD + user.getHealth()+"/20"); 
+				sender.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Hunger: " + ChatColor.GOLD +user.getFoodLevel()+"/20");
+				sender.sendMessage(plugin.SPack + ChatColor.YELLOW+ "World: " + ChatColor.GOLD + user.getWorld().getName());
 				// Coordinates are printed as unrounded doubles.
-				player.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Location: " + "X="+ ChatColor.GOLD + user.getLocation().getX()
+				sender.sendMessage(plugin.SPack + ChatColor.YELLOW+ "Location: " + "X="+ ChatColor.GOLD + user.getLocation().getX()
 							 + ChatColor.YELLOW+ ", Y="+ ChatColor.GOLD+user.getLocation().getY() + ChatColor.YELLOW+ ", Z="+ ChatColor.GOLD
 							 + user.getLocation().getZ());					
 			}
 			else
 			{
 				// Covers zero arguments and two or more.
-				player.sendMessage(plugin.SPack + ChatColor.GOLD + "Proper usage is /Playerinfo <name>");
+				sender.sendMessage(plugin.SPack + ChatColor.GOLD + "Proper usage is /Playerinfo <name>");
 			}
 		}
 		return true;

@@ -33,13 +33,12 @@ public class SetLevel implements CommandExecutor
 	        {
 				// The console branch checks no permission.
 				Player user;
-				CommandSender player = sender;
 				if(args.length == 2)
 				{
-					 user = player.getServer().getPlayer(args[1]);
+					 user = sender.getServer().getPlayer(args[1]);
 					 if(user == null)
 					 {
-						 player.sendMessage(plugin.SPack +ChatColor.GOLD+"Invalid Player");
+						 sender.sendMessage(plugin.SPack +ChatColor.GOLD+"Invalid Player");
 						 return true;
 					 }
 					 // This starting value is replaced by the parsed number, or dropped when
@@ -52,7 +51,7 @@ public class SetLevel implements CommandExecutor
 					} 
 					catch (NumberFormatException nfe)
 					{
-						player.sendMessage(plugin.SPack +"Level must be a number!");
+						sender.sendMessage(plugin.SPack +"Level must be a number!");
 						// Returning false makes Bukkit also show the command's usage from
 						// plugin.yml after this message.
 						return false;
@@ -63,12 +62,12 @@ public class SetLevel implements CommandExecutor
 						level = 1000;
 					}
 					user.setLevel(level);
-					player.sendMessage(plugin.SPack+ user.getName()+" is now level: " +level);
-					user.sendMessage(ChatColor.YELLOW+ player.getName()+" has made you level:"+level);
+					sender.sendMessage(plugin.SPack+ user.getName()+" is now level: " +level);
+					user.sendMessage(ChatColor.YELLOW+ sender.getName()+" has made you level:"+level);
 				}
 				else
 				{
-					player.sendMessage(plugin.SPack+ "/SetLevel <level> <player>"	);
+					sender.sendMessage(plugin.SPack+ "/SetLevel <level> <player>"	);
 				}
 
 	    		

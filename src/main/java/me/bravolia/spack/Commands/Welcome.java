@@ -30,23 +30,22 @@ public class Welcome implements CommandExecutor{
 		if(cmd.getName().equalsIgnoreCase("welcome")){
 			// Non-player senders reach the broadcasts with no permission check.
 			if(!(sender instanceof Player)){
-				 CommandSender player = sender;
 				 
 					// The zero- and one-argument cases are tested separately; two or more
 					// arguments match neither and nothing is sent.
 					if((args.length == 0)){
-						player.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.BLUE + "!");
+						sender.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.BLUE + "!");
 					}
 					if((args.length == 1)){
 						// A null result means no online player matched, so the broadcast falls
 						// back to the raw argument.
-						Player user = player.getServer().getPlayer(args[0]);
+						Player user = sender.getServer().getPlayer(args[0]);
 						if(user == null){
-							player.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.WHITE + ' ' + args[0] + ChatColor.BLUE + "!");
+							sender.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.WHITE + ' ' + args[0] + ChatColor.BLUE + "!");
 						}
 						else
 						{
-							player.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.WHITE + ' ' + user.getName()+ ChatColor.BLUE + "!");
+							sender.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.WHITE + ' ' + user.getName()+ ChatColor.BLUE + "!");
 				} return true; }
 								
 			}

@@ -28,20 +28,19 @@ public class WelcomeBack implements CommandExecutor{
 			// The console branch uses broadcastMessage because a non-player sender has no chat of
 			// its own to speak through.
 			if(!(sender instanceof Player)){
-				 CommandSender player = sender;
 				 
 					if((args.length == 0)){
-						player.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.BLUE + ' ' + "B" + ChatColor.DARK_AQUA + "a" + ChatColor.GREEN + "c" + ChatColor.GOLD + "k" + ChatColor.DARK_BLUE + "!");
+						sender.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.BLUE + ' ' + "B" + ChatColor.DARK_AQUA + "a" + ChatColor.GREEN + "c" + ChatColor.GOLD + "k" + ChatColor.DARK_BLUE + "!");
 					}
 					// Argument counts other than zero or one send nothing.
 					if((args.length == 1)){
-						Player user = player.getServer().getPlayer(args[0]);
+						Player user = sender.getServer().getPlayer(args[0]);
 						if(user == null){
-							player.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.BLUE + ' ' + "B" + ChatColor.DARK_AQUA + "a" + ChatColor.GREEN + "c" + ChatColor.GOLD + "k" + ChatColor.WHITE + ' ' + args[0] + ChatColor.DARK_BLUE + "!");
+							sender.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.BLUE + ' ' + "B" + ChatColor.DARK_AQUA + "a" + ChatColor.GREEN + "c" + ChatColor.GOLD + "k" + ChatColor.WHITE + ' ' + args[0] + ChatColor.DARK_BLUE + "!");
 						}
 						else
 						{
-							player.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.BLUE + ' ' + "B" + ChatColor.DARK_AQUA + "a" + ChatColor.GREEN + "c" + ChatColor.GOLD + "k" + ChatColor.WHITE + ' ' + user.getName() + ChatColor.DARK_BLUE + "!");
+							sender.getServer().broadcastMessage(ChatColor.AQUA + "W" + ChatColor.YELLOW + "e" + ChatColor.GREEN + "l" + ChatColor.RED + "c" + ChatColor.LIGHT_PURPLE + "o" + ChatColor.GOLD + "m" + ChatColor.GRAY + "e" + ChatColor.BLUE + ' ' + "B" + ChatColor.DARK_AQUA + "a" + ChatColor.GREEN + "c" + ChatColor.GOLD + "k" + ChatColor.WHITE + ' ' + user.getName() + ChatColor.DARK_BLUE + "!");
 				} return true; }
 			}
 			else
