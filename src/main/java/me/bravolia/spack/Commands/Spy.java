@@ -65,8 +65,8 @@ public class Spy implements CommandExecutor
 					 return true;
 				 }
 				 //Can we vanish to this player?
-				 Player players = player.getServer().getPlayer(args[0]);
-				 if(players == null)
+				 Player user = player.getServer().getPlayer(args[0]);
+				 if(user == null)
 				 {
 					 player.sendMessage(plugin.SPack +ChatColor.GOLD+"Invalid Player");
 					 return true;
@@ -75,7 +75,7 @@ public class Spy implements CommandExecutor
 				 { 
 					 // A target who holds spack.Spy cannot be hidden from, and the sender stays
 					 // out of Spying.
-					 if(players.hasPermission("spack.Spy"))
+					 if(user.hasPermission("spack.Spy"))
 					 {
 						 player.sendMessage(plugin.SPack +ChatColor.RED+ "You may not spy on them!");
 						 plugin.Spying.remove(player.getName());
@@ -88,12 +88,12 @@ public class Spy implements CommandExecutor
 					   Player ppl = online[o];
 					   if(ppl.hasPermission("spack.spy"))
 					   {
-						 ppl.sendMessage(ChatColor.YELLOW +player.getName()+" has vanished to "+players.getName());
+						 ppl.sendMessage(ChatColor.YELLOW +player.getName()+" has vanished to "+user.getName());
 					   }
 					 }
-				    player.sendMessage(plugin.SPack +ChatColor.DARK_AQUA+ "You are now hidden from "+ players.getName());
+				    player.sendMessage(plugin.SPack +ChatColor.DARK_AQUA+ "You are now hidden from "+ user.getName());
 				    // Hides the sender from this one target only; everyone else still sees them.
-				    players.hidePlayer(player);
+				    user.hidePlayer(player);
 				    plugin.Spying.add(player.getName());
 				    player.sendMessage(plugin.SPack +ChatColor.GOLD+ "Type /Spy  to become visable!");
 				    return true;
@@ -105,12 +105,12 @@ public class Spy implements CommandExecutor
 					 Player ppl = online[o];
 					 if(ppl.hasPermission("spack.spy"))
 					 {
-						 ppl.sendMessage(ChatColor.YELLOW +player.getName()+" has appeared to "+players.getName());
+						 ppl.sendMessage(ChatColor.YELLOW +player.getName()+" has appeared to "+user.getName());
 					 }
 				 }
-				 players.canSee(player);
-				 players.showPlayer(player);
-				 player.sendMessage(plugin.SPack +ChatColor.DARK_AQUA+ "You are no longer hidden from "+ players.getName());
+				 user.canSee(player);
+				 user.showPlayer(player);
+				 player.sendMessage(plugin.SPack +ChatColor.DARK_AQUA+ "You are no longer hidden from "+ user.getName());
 				 plugin.Spying.remove(player.getName());
 				 return true;
 			 }	
