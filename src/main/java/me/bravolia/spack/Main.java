@@ -56,7 +56,7 @@ public class Main extends JavaPlugin {
 	 * must match in exact case, and a duplicate entry has no extra effect.
 	 */
 	public ArrayList<String> nobreak = new ArrayList<>();
-	public String v = "1.0";
+	public String version = "1.0";
 	/**
 	 * Put before every console and chat line; ending on white makes following text white unless it
 	 * sets a color.
@@ -77,7 +77,7 @@ public class Main extends JavaPlugin {
 						+ "===============Disabled===============");
 		System.out.println(SPack + "----------------SPack-----------------");
 		System.out.println(SPack + "-------Made by: ExampleAuthor-------");
-		System.out.println(SPack + "--------Version " + v + " Disabled--------");
+		System.out.println(SPack + "--------Version " + version + " Disabled--------");
 		System.out
 				.println(SPack
 						+ "===============---------==============");
@@ -109,7 +109,7 @@ public class Main extends JavaPlugin {
 						+ "================Enabled===============");
 		System.out.println(SPack + "----------------SPack-----------------");
 		System.out.println(SPack + "-------Made by: ExampleAuthor-------");
-		System.out.println(SPack + "--------Version " + v + " Enabled--------");
+		System.out.println(SPack + "--------Version " + version + " Enabled--------");
 
 		// getCommand returns null for a name not declared in plugin.yml, so each name here must be
 		// declared there or setExecutor throws and enabling stops part way.

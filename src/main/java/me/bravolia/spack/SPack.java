@@ -143,7 +143,7 @@ public class SPack implements CommandExecutor {
 				sender.sendMessage(plugin.SPack + ".: SPack :.");
 				sender.sendMessage(plugin.SPack + "Author: ExampleAuthor");
 				// Reads the version from Main, the same value printed in the console banners.
-				sender.sendMessage(plugin.SPack + "Version: " + plugin.v);
+				sender.sendMessage(plugin.SPack + "Version: " + plugin.version);
 				sender.sendMessage(plugin.SPack + "Website: http://spack.example/");
 				// Points the sender to the page command that the two-argument branch handles.
 				sender.sendMessage(plugin.SPack + "Type " + ChatColor.GRAY
