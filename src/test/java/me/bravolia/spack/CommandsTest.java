@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import console.ServerInventory;
 import console.ServerWorld;
 
-/** Jobs 8 to 34: the main result of each command. */
+/** The main result of each command. */
 class CommandsTest extends TypedConsole {
 
 	@Test

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import com.sun.net.httpserver.HttpServer;
 
-/** Jobs 1 to 7: enabling, disabling, stats, the listener and the configured refusal text. */
+/** Enabling, disabling, stats, the listener and the configured refusal text. */
 class PluginTest extends TypedConsole {
 
 	@Test
