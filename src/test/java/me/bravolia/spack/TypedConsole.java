@@ -11,6 +11,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
 import console.ConsoleServer;
+import console.ServerInventory;
 import console.ServerPlayer;
 
 /** Starts SPack on the stand-in server before each test and types console lines into it. */
@@ -44,7 +45,7 @@ abstract class TypedConsole {
 
 	/** Fills every free slot of the player's inventory. */
 	void fill(String name) {
-		for (int slot = 0; slot < 36; slot++) {
+		for (int slot = 0; slot < ((ServerInventory) player(name).getInventory()).slots.length; slot++) {
 			type("give " + name + " BOW 1");
 		}
 	}
